@@ -92,8 +92,7 @@ public int colOne;
         if (k==noofSquares)
         {j++;k=0;}//If Column Value equal three then reset Col value and increment the row value
       }
-      // run() loops forever, so init() never returns once it reaches this call.
-      run();
+      new Thread(this).start();
     }
     
     /**
@@ -210,6 +209,7 @@ public int colOne;
     {
       int i=0;int j=0;int k=0;int m=0;double counter=0;String s="";
       gendotPattern();
+      gensparsePattern();
       // 2^9 = 512 patterns, one per combination of the nine cells; 512 x 512 frames at one second
       // each make a single call last about 72.8 hours.
       horValue=Math.pow(2,9);
