@@ -109,13 +109,12 @@ public class softapp1Test
     {
       softapp1 app=new softapp1();
       app.inithorState();app.initverState();
-      Graphics graphics=new BufferedImage(350,350,BufferedImage.TYPE_INT_ARGB).getGraphics();
-      String console=printed(() -> {for (int i=0;i<50;i++) app.paint(graphics);});
+      String console=printed(() -> {for (int i=0;i<50;i++) draw(app);});
       assertEquals(50,app.rangolicount);
       assertFalse(console.contains("Restart"));
       app.genhorPattern();app.genverPattern();
       app.horPattern[2][2]=0;app.verPattern[2][2]=0;//Cells that checkcontinuity does not visit
-      console=printed(() -> app.paint(graphics));
+      console=printed(() -> draw(app));
       assertTrue(console.contains("50 Rangolis Over Restart:"));
       assertEquals(0,app.rangolicount);
       for (int d=0;d<9;d++)
