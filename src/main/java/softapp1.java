@@ -148,7 +148,7 @@ public int colOne;
       }
     }
 
-    public void inithorState()
+    public synchronized void inithorState()
     {
       int i=0;
       int j=0;int k=0;
@@ -162,7 +162,7 @@ public int colOne;
       }       
     }
 
-    public void initverState()
+    public synchronized void initverState()
     {
       int i=0;
       int j=0;int k=0;
@@ -327,7 +327,7 @@ public int colOne;
      * Cell d keeps a counter; after the first call, which flips nothing, cell d equals bit d of
      * (calls - 2), so 512 calls give all 512 patterns once. For example, call 3 sets only cell 0.
      */
-    public void genhorPattern()
+    public synchronized void genhorPattern()
     {    
       String var="";
       horrow=0;horcol=0;//reset row and col
@@ -356,7 +356,7 @@ public int colOne;
      /**
       * Uses the same counter scheme as genhorPattern, applied to verPattern.
       */
-     public void genverPattern()
+     public synchronized void genverPattern()
     {
       String var="";
       verrow=0;vercol=0;
@@ -538,7 +538,7 @@ public int colOne;
         
          if (leftFlag[j]==0 && rightFlag[j]==0 && topFlag[j]==1 && bottomFlag[j]==1)
          {
-         graphics.fillArc(dotx[j],doty[j]+50,100,50,90, 180);          
+         graphics.fillArc(dotx[j]-25,doty[j]-50,50,100,90, 180);          
          }    
         
          //Yellow circles
@@ -554,12 +554,12 @@ public int colOne;
   
          if (leftFlag[j]==0 && rightFlag[j]==0 && topFlag[j]==1 && bottomFlag[j]==0)
          {
-         graphics.fillArc(dotx[j],doty[j],50,50,0, 360);
+         graphics.fillArc(dotx[j]-25,doty[j]-50,50,50,0, 360);
          }
   
          if (leftFlag[j]==0 && rightFlag[j]==0 && topFlag[j]==0 && bottomFlag[j]==1)
          {
-         graphics.fillArc(dotx[j],doty[j],50,50,0, 360);
+         graphics.fillArc(dotx[j]-25,doty[j],50,50,0, 360);
          }
         
     }           

@@ -88,6 +88,17 @@ public class softapp1Test
       app.verPattern[0][1]=0;
       image=draw(app);
       assertArrayEquals(new int[350*350],image.getRGB(0,0,350,350,null,0,350));
+
+      // Column 1 loses its hor edges, so dot 2 keeps only its bottom, dot 5 its top and bottom and
+      // dot 8 its top.
+      app.inithorState();app.initverState();
+      app.horPattern[0][1]=0;app.horPattern[1][1]=0;app.horPattern[2][1]=0;
+      app.assignFlag();
+      image=draw(app);
+      assertEquals(Color.yellow.getRGB(),image.getRGB(250,90));//Circle below dot 2
+      assertEquals(Color.blue.getRGB(),image.getRGB(235,120));//Arc from above dot 5
+      assertEquals(Color.blue.getRGB(),image.getRGB(235,180));//to below it
+      assertEquals(Color.yellow.getRGB(),image.getRGB(250,210));//Circle above dot 8
     }
 
     @Test
