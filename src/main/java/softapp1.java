@@ -103,7 +103,7 @@ public int colOne;
     {
     
       int i=0;
-      int j=0;int k=0;int x=0;
+      int j=0;int k=0;
       for (i=0;i<squareDotValue;i++)
       {
         
@@ -207,7 +207,6 @@ public int colOne;
     }
     void nextState()
     {
-      int i=0;int j=0;int k=0;int m=0;double counter=0;String s="";
       gendotPattern();
       gensparsePattern();
       // 2^9 = 512 patterns, one per combination of the nine cells; 512 x 512 frames at one second
@@ -249,12 +248,10 @@ public int colOne;
      */
     public void gensparsePattern()
     {
-      int i=0;int j=0;int m=0;int l=0;int flag=0;
+      int i=0;int j=0;int m=0;int l=0;
       String temp="";
       sparseOne=0;
       rowOne=0;
-      if (flag>15){
-      l=0;}
       for (i=0;i<noofSquares;i++)//noofSquares=3
       {
         for (j=0;j<noofSquares;j++)
@@ -387,7 +384,7 @@ public int colOne;
      */
     public boolean checkcontinuity()
     {
-      int j=0;int k=0;int l=0;int i=0;boolean rightflag=false;boolean bottomflag=false;
+      int j=0;int k=0;int i=0;boolean rightflag=false;boolean bottomflag=false;
       boolean flag=false;           
       for(i=0;i<6;i++)
       {        
@@ -413,10 +410,9 @@ public int colOne;
 
     public void paint(Graphics graphics)
     {
-      int j=0;int k=0;int m=0;
+      int j=0;int k=0;
       int xPoints[]=new int[4];int yPoints[]=new int[4];
-      double dt=0.0;   
-      int count=0;double root=0.0;
+      double root=0.0;
       // sqrt(5000) = 50 * sqrt(2), about 70.7, and the cast gives 70 for the corner arcs.
       root=Math.sqrt(5000); 
       if (checkcontinuity()){   
