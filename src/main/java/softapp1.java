@@ -258,7 +258,7 @@ public int colOne;
         {
           if (dotPattern[j][i]==1)
           {sparseState[l][m]=1;
-           temp = new StringBuffer().append(temp).append(sparseState[l][m]).toString();
+           temp = temp+sparseState[l][m];
           
           l++;rowOne++;
           if (l>=noofSquares)
@@ -267,7 +267,7 @@ public int colOne;
         }
         m++;      
       }
-      System.out.println(new StringBuffer().append("Srow ").append(temp).toString());
+      System.out.println("Srow "+temp);
       l=0;m=0;colOne=0;
       temp="";
       for (i=0;i<noofSquares;i++)//noofSquares=3
@@ -276,7 +276,7 @@ public int colOne;
         {
           if (sparseState[i][j]==1)
           {sparsePattern[l][m]=1;
-          temp = new StringBuffer().append(temp).append(sparsePattern[l][m]).toString();
+          temp = temp+sparsePattern[l][m];
           m++;colOne++;sparseOne++;
           //Reset Count Of Col Wise To Row Wise
           if (m>=noofSquares)
@@ -285,7 +285,7 @@ public int colOne;
         }
         l++;        
       }
-      System.out.println(new StringBuffer().append("SPat ").append(temp).toString());
+      System.out.println("SPat "+temp);
     }    
     
     //dot,hor and ver spreading pattern
@@ -309,13 +309,13 @@ public int colOne;
             if (dotPattern[dotrow][dotcol]==1){dotPattern[dotrow][dotcol]=0;}
             else {dotPattern[dotrow][dotcol]=1;}
           }
-          var = new StringBuffer().append(var).append(dotPattern[dotrow][dotcol]).toString();       
+          var = var+dotPattern[dotrow][dotcol];       
           dotcol++;//increment col value by 1
           if (dotcol==noofSquares)
           {dotrow++;dotcol=0;}//increment row value by 1
         }
       }
-      System.out.println(new StringBuffer().append("Dot: ").append(var).toString()); 
+      System.out.println("Dot: "+var); 
     
     }
 
@@ -342,12 +342,12 @@ public int colOne;
         if (horstateArray[horcount - 1] >= horstateValue-1)
         {horstateArray[horcount - 1] = 0;}//Hor State Update of Array
         else {horstateArray[horcount - 1] = horstateArray[horcount - 1] + 1;}
-        var = new StringBuffer().append(var).append(horPattern[horrow][horcol]).toString();       
+        var = var+horPattern[horrow][horcol];       
         horcol++;//increment col value by 1        
         if (horcol==noofSquares)
         {horrow++;horcol=0;}//increment row value by 1
       }
-      System.out.println(new StringBuffer().append("Hor: ").append(var).toString());
+      System.out.println("Hor: "+var);
 
     }
      /**
@@ -370,12 +370,12 @@ public int colOne;
         
         if (verstateArray[vercount - 1] >= verstateValue-1){verstateArray[vercount - 1] = 0;}//Ver State Update of Array
         else {verstateArray[vercount - 1] = verstateArray[vercount - 1] + 1;}
-        var = new StringBuffer().append(var).append(verPattern[verrow][vercol]).toString();       
+        var = var+verPattern[verrow][vercol];       
         vercol++;//increment col value by 1        
         if (vercol==noofSquares)
         {verrow++;vercol=0;}//increment row value by 1
      }
-     System.out.println(new StringBuffer().append("Ver: ").append(var).toString());
+     System.out.println("Ver: "+var);
 
     }
     /**
