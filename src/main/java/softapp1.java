@@ -108,9 +108,9 @@ public int colOne;
       {
         
         // Column 2 has no right neighbour, so its rightFlag and column 0's leftFlag keep the zero
-        // set in init(); the literal 3 must match noofSquares.
+        // set in init().
         if (k<noofSquares-1)rightFlag[i]=horPattern[j][k];//If Column less than 2 then only set the rightflag
-        if (k+1<noofSquares)leftFlag[j*3+k+1]=rightFlag[j*3+k];//If Col+1 < 3 then assign left hand side the value of right     
+        if (k+1<noofSquares)leftFlag[j*noofSquares+k+1]=rightFlag[j*noofSquares+k];//If Col+1 < 3 then assign left hand side the value of right     
         k++;//Increment Col Value
         if (k==noofSquares)
         {j++;k=0;}//If Column Value equal three then reset Col value and increment the row value
@@ -123,7 +123,7 @@ public int colOne;
         // Likewise row 2's bottomFlag and row 0's topFlag stay zero, and horPattern column 2 and
         // verPattern row 2 are not read here.
         if (j<noofSquares-1)bottomFlag[i]=verPattern[j][k];//If Row less than 2 then only set the bottomflag
-        if (j+1<noofSquares)topFlag[(j+1)*3+k]=bottomFlag[j*3+k];//If Row+1 < 3 then assign the top of the row below the value of bottom     
+        if (j+1<noofSquares)topFlag[(j+1)*noofSquares+k]=bottomFlag[j*noofSquares+k];//If Row+1 < 3 then assign the top of the row below the value of bottom     
         k++;//Increment Col Value
         if (k==noofSquares)
         {j++;k=0;}//If Column Value equal three then reset Col value and increment the row value
@@ -211,7 +211,7 @@ public int colOne;
       gensparsePattern();
       // 2^9 = 512 patterns, one per combination of the nine cells; 512 x 512 frames at one second
       // each make a single call last about 72.8 hours.
-      horValue=Math.pow(2,9);
+      horValue=Math.pow(2,squareDotValue);
       verValue=horValue;
       diaValue=verValue;
       // Hor counters reset once per call and ver counters once per hor step, so every ver pattern
@@ -262,7 +262,7 @@ public int colOne;
           
           l++;rowOne++;
           if (l>=noofSquares)
-          {l=0;sparsePattern[3][m]=rowOne;rowOne++;}
+          {l=0;sparsePattern[noofSquares][m]=rowOne;rowOne++;}
           }
         }
         m++;      
@@ -280,7 +280,7 @@ public int colOne;
           m++;colOne++;sparseOne++;
           //Reset Count Of Col Wise To Row Wise
           if (m>=noofSquares)
-          {sparsePattern[i][3]=colOne;m=0;colOne=0;}
+          {sparsePattern[i][noofSquares]=colOne;m=0;colOne=0;}
             }
         }
         l++;        
